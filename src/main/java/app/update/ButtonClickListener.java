@@ -1,0 +1,90 @@
+package app.update;
+
+import android.view.View;
+import android.widget.Toast;
+
+import alert.DialogParams;
+
+import com.app.farswin.MainActivity;
+
+import coroutine.Dispatchers;
+
+import dialogs.DialogBuilder;
+
+import dispatch.IoDispatcher;
+
+import java.io.File;
+
+import runtime.Coroutines;
+
+/**
+ * Click listener for the activity's buttons; {@code kind} selects the action.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MainActivity activity;
+
+
+    public ButtonClickListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+
+        switch (kind) {
+            case 0:
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
+                Coroutines.checkParameter(activity, "this$0");
+                String message;
+                if (activity.lastDomain.length() == 0) {
+                    message = activity.headers.get("updateScreenError");
+                    if (message == null) {
+                        message = "Update URL not available";
+                    }
+
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                if (activity.isLoading) {
+                    String inProgress = activity.headers.get("updateScreenInProgress");
+                    message = inProgress;
+                    if (inProgress == null) {
+                        message = "Please wait, the download is in progress";
+                    }
+
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                activity.isLoading = true;
+                activity.runOnUiThread((new UiTaskRunnable(activity, 0)));
+                File apkFile = new File(activity.getExternalFilesDir(null), "update.apk");
+                IoDispatcher coroutineDispatcher = Dispatchers.io;
+                ApkDownloadTask downloadTask = new ApkDownloadTask(activity, apkFile, null);
+                Coroutines.launch(activity.scope, coroutineDispatcher, downloadTask, 2);
+                return;
+
+            case 1:
+                defaultFlag = MainActivity.DEFAULT_FLAG;
+                Coroutines.checkParameter(activity, "this$0");
+                DialogBuilder builder = new DialogBuilder(activity);
+                builder.setTitle(activity.defaultDomain);
+                DialogParams controller = (DialogParams) builder.params;
+                controller.message = activity.lastUrl;
+                controller.positiveText = "OK";
+                controller.positiveListener = new DismissListener();
+
+                builder.create().show();
+                return;
+
+            default:
+                defaultFlag = MainActivity.DEFAULT_FLAG;
+                Coroutines.checkParameter(activity, "this$0");
+                activity.showWebView();
+        }
+    }
+}

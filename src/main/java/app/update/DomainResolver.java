@@ -1,0 +1,255 @@
+package app.update;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import base.StringPair;
+
+import collections.StringMaps;
+
+import http.HttpClient;
+import http.HttpClientBuilder;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import json.TreeMapper;
+import json.TreeNode;
+
+import runtime.Coroutines;
+
+import secrets.SecretKeys;
+
+import text.Charsets;
+import text.StringUtils;
+
+/**
+ * Resolves and stores the exchange and app domains, decrypting AES-GCM payloads.
+ */
+public final class DomainResolver {
+    public final Context context;
+
+    public DomainResolver(Context context) {
+        Coroutines.checkParameter(context, "context");
+        this.context = context;
+        this.httpClient = new HttpClient(new HttpClientBuilder());
+        this.jsonMapper = new TreeMapper();
+    }
+
+    /**
+     * Returns the stored exchange domain.
+     *
+     * @return the saved domain, or {@code null} if none was saved
+     */
+    public final String getExchangeDomain() {
+        return context.getSharedPreferences("resolver", 0).getString("exchange_domain", null);
+    }
+
+    /**
+     * Returns the stored app domain.
+     *
+     * @return the saved domain, or {@code null} if none was saved
+     */
+    public final String getAppDomain() {
+        return context.getSharedPreferences("resolver", 0).getString("app_domain", null);
+    }
+
+    /**
+     * Host for the App API.
+     *
+     * @return "api." followed by the app domain, or by the default domain if none was saved
+     */
+    public final String apiHost() {
+        String appDomain = getAppDomain();
+        if (appDomain == null) {
+            appDomain = "default-domain.example";
+        }
+        return "api." + appDomain;
+    }
+
+    /**
+     * Parses a "key=value;..." record and decrypts its AES-GCM payload into domains.
+     *
+     * @return the exchange and app domains of the decrypted payload
+     */
+    public static Domains parseDomains(String composed) throws Exception {
+        List pairs = StringUtils.split(composed, new String[]{";"}, 0, 6);
+        ArrayList arrayList = new ArrayList<>();
+        for (Object item : pairs) {
+            List parts = StringUtils.split((String) item, new String[]{"="}, 2, 2);
+            StringPair pair;
+            if (parts.size() == 2) {
+                pair = new StringPair(parts.get(0), parts.get(1));
+            } else {
+                pair = null;
+            }
+
+            if (pair != null) {
+                arrayList.add(pair);
+            }
+        }
+
+        Map fields = StringMaps.toMap(arrayList);
+        String v = (String) fields.get("v");
+        if (v == null) {
+            throw new Exception("Missing v");
+        }
+
+        String enc = (String) fields.get("enc");
+        if (enc == null) {
+            throw new Exception("Missing enc");
+        }
+        String n = (String) fields.get("n");
+        if (n == null) {
+            throw new Exception("Missing n");
+        }
+        String t = (String) fields.get("t");
+        if (t == null) {
+            throw new Exception("Missing t");
+        }
+        String ct = (String) fields.get("ct");
+        if (ct == null) {
+            throw new Exception("Missing ct");
+        }
+        byte[] key = SecretKeys.aesKey(Base64.getDecoder());
+
+        byte[] nonce = Base64.getDecoder().decode(n);
+        byte[] tag = Base64.getDecoder().decode(t);
+        byte[] ciphertext = Base64.getDecoder().decode(ct);
+        byte[] combined = new byte[ciphertext.length + tag.length];
+        System.arraycopy(ciphertext, 0, combined, 0, ciphertext.length);
+        System.arraycopy(tag, 0, combined, ciphertext.length, tag.length);
+
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(2, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, nonce));
+        byte[] part = cipher.doFinal(combined);
+        Coroutines.checkNotNull(part);
+
+        String json = new String(part, Charsets.UTF_8);
+        TreeNode tree = (new TreeMapper()).readTree(json);
+        TreeNode exchangeNode = tree.get("exchange");
+        String exchange = exchangeNode != null ? exchangeNode.asText() : null;
+        TreeNode appNode = tree.get("app");
+        String app = (appNode != null) ? appNode.asText() : null;
+        return new Domains(exchange, app);
+    }
+
+    /**
+     * A helper function, logs a message.
+     *
+     * @return the return value of {@link Log#d(String, String)}
+     */
+    public static int log(String message, String data) {
+        return Log.d("DomainResolver", message + ": " + data);
+    }
+
+    // ----------------------------
+    // Helpers
+    // ----------------------------
+    public final HttpClient httpClient;
+    public final TreeMapper jsonMapper;
+
+    public static final TreeNode decryptPayload(DomainResolver resolver, TreeNode obj) throws Exception {
+        byte[] key = SecretKeys.aesKey(Base64.getDecoder());
+        TreeNode nonceNode = obj.get("nonce");
+        String nonceStr = null;
+
+        if (nonceNode != null) {
+            nonceStr = nonceNode.asText();
+        }
+
+
+        if (nonceStr == null) {
+            throw new Exception("Missing nonce");
+        }
+
+        TreeNode ctNode = obj.get("ct");
+        String ctB64 = null;
+
+        if (ctNode != null) {
+            ctB64 = ctNode.asText();
+        }
+
+
+        if (ctB64 == null) {
+            throw new Exception("Missing ct");
+        }
+
+        TreeNode tagNode = obj.get("tag");
+        String tagB64 = null;
+
+        if (tagNode != null) {
+            tagB64 = tagNode.asText();
+        }
+
+
+        if (tagB64 == null) {
+            throw new Exception("Missing tag");
+        }
+
+        byte[] nonce = Base64.getDecoder().decode(nonceStr);
+        byte[] ciphertext = Base64.getDecoder().decode(ctB64);
+        byte[] tag = Base64.getDecoder().decode(tagB64);
+
+        byte[] combined = new byte[ciphertext.length + tag.length];
+        System.arraycopy(ciphertext, 0, combined, 0, ciphertext.length);
+        System.arraycopy(tag, 0, combined, ciphertext.length, tag.length);
+
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+        GCMParameterSpec spec = new GCMParameterSpec(128, nonce);
+        cipher.init(2, keySpec, spec);
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("nonce=").append(nonce.length).append(" ");
+        sb.append("ct=").append(ciphertext.length).append(" ");
+        sb.append("tag=").append(tag.length);
+        log("decrypt", sb.toString());
+        byte[] part = cipher.doFinal(combined);
+        Coroutines.checkNotNull(part);
+        String plain = new String(part, StandardCharsets.UTF_8);
+        log("decrypt ok", "length=" + plain.length());
+
+        TreeNode treeNode = resolver.jsonMapper.readTree(plain);
+        Coroutines.checkExpression(treeNode, "readTree(...)");
+        return treeNode;
+    }
+
+    /**
+     * Saves the given domains to preferences, skipping those that are {@code null}.
+     */
+    public static final void saveDomains(DomainResolver resolver, String pe, String pe2) {
+        SharedPreferences.Editor editor = resolver.context.getSharedPreferences("resolver", 0).edit();
+        if (pe != null) {
+            editor.putString("exchange_domain", pe);
+        }
+
+        if (pe2 != null) {
+            editor.putString("app_domain", pe2);
+        }
+
+        editor.apply();
+    }
+
+    /**
+     * Host for the mobile site.
+     *
+     * @return "m." followed by the app domain, or by the default domain if none was saved
+     */
+    public final String mobileHost() {
+        String appDomain = getAppDomain();
+        if (appDomain == null) {
+            appDomain = "default-domain.example";
+        }
+        return "m." + appDomain;
+    }
+
+}

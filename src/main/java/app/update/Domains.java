@@ -1,0 +1,38 @@
+package app.update;
+
+import runtime.Coroutines;
+
+/**
+ * Holds the exchange and app domains.
+ */
+public final class Domains {
+    public final String exchange;
+    public final String app;
+
+    public Domains(String exchange, String app) {
+        this.exchange = exchange;
+        this.app = app;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Domains)) return false;
+        Domains domains = (Domains) o;
+        return Coroutines.areEqual(this.exchange, domains.exchange)
+                && Coroutines.areEqual(this.app, domains.app);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.exchange;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.app;
+        return hashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Domains(exchange=" + this.exchange + ", app=" + this.app + ")";
+    }
+}

@@ -1,0 +1,59 @@
+package app.update;
+
+import android.widget.TextView;
+
+import base.Unit;
+
+import com.app.farswin.MainActivity;
+
+import continuations.Continuation;
+
+import coroutine.CoroutineScope;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultChecks;
+
+import runtime.Coroutines;
+
+import suspend.SuspendLambdaBase;
+
+public final class ProgressUpdateJob extends SuspendLambdaBase implements SuspendFunction2 {
+    public final MainActivity activity;
+    public final int progress;
+
+    public ProgressUpdateJob(MainActivity mainActivity, int i, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.progress = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ProgressUpdateJob(activity, progress, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ProgressUpdateJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        TextView textView = activity.subtitleText;
+        if (textView != null) {
+            String str = activity.headers.get("updateScreenDownloadProgress");
+            if (str == null) {
+                str = "Downloading... ";
+            }
+            textView.setText(str + " " + progress + "%");
+            return Unit.INSTANCE;
+        }
+        Coroutines.throwUninitialized("subtitleText");
+        throw null;
+    }
+}

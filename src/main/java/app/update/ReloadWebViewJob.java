@@ -1,0 +1,50 @@
+package app.update;
+
+import android.webkit.WebView;
+
+import base.Unit;
+
+import com.app.farswin.MainActivity;
+
+import continuations.Continuation;
+
+import coroutine.CoroutineScope;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultChecks;
+
+import suspend.SuspendLambdaBase;
+
+public final class ReloadWebViewJob extends SuspendLambdaBase implements SuspendFunction2 {
+    public final MainActivity activity;
+    public final android.webkit.WebView webView;
+
+
+    public ReloadWebViewJob(MainActivity mainActivity, android.webkit.WebView webView, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.webView = webView;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReloadWebViewJob(activity, webView, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ReloadWebViewJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        MainActivity.logDebug("RetryLoop", "Dominio volvi\u00f3, recargando WebView");
+        webView.loadUrl(activity.currentDomain);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.update;
+
+import android.view.View;
+import android.widget.TextView;
+
+import base.Unit;
+
+import com.app.farswin.MainActivity;
+
+import continuations.Continuation;
+
+import coroutine.CoroutineScope;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultChecks;
+
+import runtime.Coroutines;
+
+import suspend.SuspendLambdaBase;
+
+public final class ShowErrorJob extends SuspendLambdaBase implements SuspendFunction2 {
+    public final MainActivity activity;
+
+    public ShowErrorJob(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowErrorJob(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ShowErrorJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        TextView textView = activity.titleText;
+        if (textView == null) {
+            Coroutines.throwUninitialized("titleText");
+            throw null;
+        }
+
+        String value = activity.headers.get("updateScreenError");
+        String text = value;
+        if (value == null) {
+            text = "Download error";
+        }
+
+        textView.setText(text);
+        textView = activity.subtitleText;
+        if (textView == null) {
+            Coroutines.throwUninitialized("subtitleText");
+            throw null;
+        }
+
+        value = activity.headers.get("updateScreenTryAgain");
+        text = value;
+        if (value == null) {
+            text = "Please try again later";
+        }
+
+        textView.setText(text);
+        View view = activity.updateProgress;
+        if (view == null) {
+            Coroutines.throwUninitialized("progressBar");
+            throw null;
+        }
+
+        view.setVisibility(8);
+        view = activity.buttonContainer;
+        if (view == null) {
+            Coroutines.throwUninitialized("buttonContainer");
+            throw null;
+        }
+
+        view.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}
