@@ -2,6 +2,8 @@ package app.update;
 
 import com.app.farswin.MainActivity;
 
+import kotlin.coroutines.Continuation;
+
 public final class ActivityContinuation extends s5.c_2 {
     public MainActivity activity;
     public String domain;
@@ -22,7 +24,7 @@ public final class ActivityContinuation extends s5.c_2 {
         return MainActivity.resolveAndLoadDomain(null, null, null, this);
     }
 
-    protected ActivityContinuation() {
-        super(null);
+    public ActivityContinuation(Continuation completion) {
+        super(completion);
     }
 }

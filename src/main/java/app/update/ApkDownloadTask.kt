@@ -6,6 +6,7 @@ import com.app.farswin.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -36,23 +37,17 @@ class ApkDownloadTask(
 
                             if (total > 0) {
                                 val progress = (downloaded * 100 / total).toInt()
-                                withContext(Dispatchers.Main) {
-                                    ProgressUpdateJob(activity, progress).invoke()
-                                }
+                                withContext(Dispatchers.Main, ProgressUpdateJob(activity, progress, null) as suspend CoroutineScope.() -> Any?)
                             }
                         }
                     }
                 }
-                withContext(Dispatchers.Main) {
-                    InstallApkJob(activity, apkFile).invoke()
-                }
+                withContext(Dispatchers.Main, InstallApkJob(activity, apkFile, null) as suspend CoroutineScope.() -> Any?)
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(Dispatchers.Main) {
-                ShowErrorJob(activity).invoke()
-            }
+            withContext(Dispatchers.Main, ShowErrorJob(activity, null) as suspend CoroutineScope.() -> Any?)
         } finally {
             activity.isLoading = false
         }
@@ -64,38 +59,4 @@ class ApkDownloadTask(
                 .url(activity.lastDomain)
                 .build()
         ).execute()
-}
-
-private class ProgressUpdateJob(private val activity: MainActivity, private val progress: Int) {
-    suspend fun invoke() {
-        // exibe progresso no UI
-    }
-}
-
-private class InstallApkJob(private val activity: MainActivity, private val apkFile: File) {
-    suspend fun invoke() {
-        activity.run {
-            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW).apply {
-                setDataAndType(
-                    FileProvider.getUriForFile(
-                        this@run, "$packageName.fileprovider", apkFile
-                    ),
-                    "application/vnd.android.package-archive"
-                )
-                addFlags(android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            })
-        }
-    }
-}
-
-private class ShowErrorJob(private val activity: MainActivity) {
-    suspend fun invoke() {
-        activity.showDialog(
-            title = R.string.version_check,
-            message = R.string.unknown_error,
-            positiveButton = android.R.string.ok to {},
-            negativeButton = null, cancellable = false
-        )
-    }
 }

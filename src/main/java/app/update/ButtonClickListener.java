@@ -7,11 +7,11 @@ import alert.DialogParams;
 
 import com.app.farswin.MainActivity;
 
-import coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dialogs.DialogBuilder;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.File;
 
@@ -63,9 +63,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.isLoading = true;
                 activity.runOnUiThread((new UiTaskRunnable(activity, 0)));
                 File apkFile = new File(activity.getExternalFilesDir(null), "update.apk");
-                IoDispatcher coroutineDispatcher = Dispatchers.io;
-                ApkDownloadTask downloadTask = new ApkDownloadTask(activity, apkFile, null);
-                Coroutines.launch(activity.scope, coroutineDispatcher, downloadTask, 2);
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
+                ApkDownloadTask downloadTask = new ApkDownloadTask(activity, apkFile);
+                Coroutines.launch(activity.scope, coroutineDispatcher, (scope, continuation) -> downloadTask.download(continuation), 2);
                 return;
 
             case 1:

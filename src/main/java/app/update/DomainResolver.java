@@ -8,8 +8,9 @@ import base.StringPair;
 
 import collections.StringMaps;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public final class DomainResolver {
     public DomainResolver(Context context) {
         Coroutines.checkParameter(context, "context");
         this.context = context;
-        this.httpClient = new HttpClient(new HttpClientBuilder());
+        this.httpClient = new OkHttpClient(new OkHttpClient.Builder());
         this.jsonMapper = new TreeMapper();
     }
 
@@ -154,7 +155,7 @@ public final class DomainResolver {
     // ----------------------------
     // Helpers
     // ----------------------------
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final TreeMapper jsonMapper;
 
     public static final TreeNode decryptPayload(DomainResolver resolver, TreeNode obj) throws Exception {
@@ -237,6 +238,38 @@ public final class DomainResolver {
         }
 
         editor.apply();
+    }
+
+    /**
+     * Fetches the encrypted domain record from the exchange host and saves its domains. The record
+     * is either JSON (nonce, ct, tag) or "v=..;enc=..;n=..;t=..;ct=.." text. A failure is logged
+     * and leaves the saved domains as they were.
+     */
+    public final void fetchAndUpdateDomains() {
+        String exchangeDomain = getExchangeDomain();
+        if (exchangeDomain == null) {
+            exchangeDomain = "appsample.example";
+        }
+        String url = "https://api." + exchangeDomain + "/v3/default/domains";
+        try (Response response = httpClient.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new Exception("HTTP " + response.code());
+            }
+            String record = response.body().string().trim();
+            Domains domains;
+            if (record.startsWith("{")) {
+                TreeNode plain = decryptPayload(this, jsonMapper.readTree(record));
+                TreeNode exchangeNode = plain.get("exchange");
+                TreeNode appNode = plain.get("app");
+                domains = new Domains(exchangeNode != null ? exchangeNode.asText() : null, appNode != null ? appNode.asText() : null);
+            } else {
+                domains = parseDomains(record);
+            }
+            saveDomains(this, domains.exchange, domains.app);
+            log("domains", domains.toString());
+        } catch (Exception e) {
+            log("domains failed", url + " " + e);
+        }
     }
 
     /**

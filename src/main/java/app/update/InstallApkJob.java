@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.app.farswin.MainActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.io.IOException;

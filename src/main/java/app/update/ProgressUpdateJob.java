@@ -2,17 +2,17 @@ package app.update;
 
 import android.widget.TextView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.app.farswin.MainActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.SuspendFunction2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultChecks;
 

@@ -1,26 +1,25 @@
 package app.update;
 
-import androidx.appcompat.widget.HttpRequest;
+import okhttp3.Request;
 
-import base.Unit;
+import kotlin.Unit;
 
-import calls.HttpCall;
+import okhttp3.internal.connection.RealCall;
 
 import app.rpc.common.Closeables;
 
 import com.app.farswin.MainActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.SuspendFunction2;
 
-import http.HttpClient;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Locale;
 
@@ -62,17 +61,17 @@ public final class VerifyDomainJob extends SuspendLambdaBase implements SuspendF
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         try {
-            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+            Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://" + domain);
             httpRequestBuilder.method("HEAD", null);
-            HttpRequest request = httpRequestBuilder.build();
-            final HttpClient httpClient = (HttpClient) activity.resolverState.getValue();
-            HttpResponse response = new HttpCall(httpClient, request, false).execute();
+            Request request = httpRequestBuilder.build();
+            final OkHttpClient httpClient = (OkHttpClient) activity.resolverState.getValue();
+            Response response = new RealCall(httpClient, request, false).execute();
 
             boolean behindCloudflare = false;
             boolean reachable = false;
             try {
-                String server = HttpResponse.header(response, "Server");
+                String server = response.header("Server");
                 String lowerCase;
                 if (server != null) {
                     lowerCase = server.toLowerCase(Locale.ROOT);
@@ -85,7 +84,7 @@ public final class VerifyDomainJob extends SuspendLambdaBase implements SuspendF
                     activity.isFirstLaunch = true;
                     behindCloudflare = true;
                 } else {
-                    reachable = response.code == 200;
+                    reachable = response.code() == 200;
                 }
             } catch (Throwable th) {
                 Closeables.closeFinally(response, th);

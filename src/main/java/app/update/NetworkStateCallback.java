@@ -1,0 +1,43 @@
+package app.update;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import com.app.farswin.MainActivity;
+
+import kotlinx.coroutines.Dispatchers;
+
+import runtime.Coroutines;
+
+/**
+ * Tells the user when the network goes and when it comes back; back while the error page shows, the
+ * page is reloaded as the domain check does.
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public static final int DEFAULT_FLAGS = 0;
+    public final MainActivity activity;
+    public boolean lost;
+
+    public NetworkStateCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        // The first call comes at registration, with the network already there: nothing was lost.
+        if (!lost) {
+            return;
+        }
+        lost = false;
+        activity.runOnUiThread(new UiTaskRunnable(activity, 1));
+        if (activity.isErrorShown) {
+            Coroutines.launch(activity.scope, Dispatchers.getMain(), new ReloadWebViewJob(activity, activity.webView, null), 2);
+        }
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        lost = true;
+        activity.runOnUiThread(new UiTaskRunnable(activity, 2));
+    }
+}
