@@ -9,6 +9,7 @@ import org.robolectric.Shadows.shadowOf
 class StartUpTest : AppTest() {
     @Test
     fun sameVersionShowsTheSite() {
+        StubBackend.version = """{"version": "0.8.77", "url": ""}"""
         val activity = started()
         assertEquals(View.VISIBLE, activity.webView.visibility)
         assertEquals(View.GONE, activity.updateScreen.visibility)
@@ -18,7 +19,6 @@ class StartUpTest : AppTest() {
 
     @Test
     fun newerVersionShowsTheUpdateScreenWithTheBackendTexts() {
-        StubBackend.version = """{"version": "0.9.0", "url": "https://api.default-domain.example/update.apk"}"""
         val activity = started()
         assertEquals(View.VISIBLE, activity.updateScreen.visibility)
         assertEquals("Nueva versión disponible", activity.titleText.text.toString())
@@ -28,6 +28,7 @@ class StartUpTest : AppTest() {
     @Test
     fun failedTextsStillEndOnTheSite() {
         StubBackend.translateFailures = 2
+        StubBackend.version = """{"version": "0.8.77", "url": ""}"""
         val activity = started()
         assertEquals(View.VISIBLE, activity.webView.visibility)
         assertEquals(emptyMap<String, String>(), activity.headers)

@@ -16,10 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class UpdateScreenTest : AppTest() {
-    private fun updateScreen(): MainActivity {
-        StubBackend.version = """{"version": "0.9.0", "url": "https://api.default-domain.example/update.apk"}"""
-        return started().also { assertEquals(View.VISIBLE, it.updateScreen.visibility) }
-    }
+    private fun updateScreen() = started().also { assertEquals(View.VISIBLE, it.updateScreen.visibility) }
 
     private fun MainActivity.click(id: Int) = findViewById<View>(id)!!.performClick()
 
