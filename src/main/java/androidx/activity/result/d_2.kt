@@ -691,7 +691,7 @@ class d_2 :
         } else {
             val stack = l as List<*>
             stack[stack.size - 1] as Frame
-            map = null
+            map = (stack[stack.size - 1] as Frame).map
         }
         map!!.put(key, value)
     }
