@@ -39,6 +39,7 @@ class NotificationBuilder(private val context: Context, private val channelId: S
         largeIcon = icon
     }
 
+    @Suppress("DEPRECATION")
     fun build(): Notification {
         val n = notification
         val b = Notification.Builder(context, channelId)

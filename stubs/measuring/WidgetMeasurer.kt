@@ -4,6 +4,6 @@ package measuring
 import measure.MeasureResult
 import widgets.LayoutWidget
 
-interface WidgetMeasurer {
+fun interface WidgetMeasurer {
     fun measure(widget: LayoutWidget, result: MeasureResult)
 }
