@@ -1,4 +1,4 @@
 // Stand-in for an encoders library's per-type encoder (outside code that can't be had here).
 package encoders
 
-interface TypeEncoder : BaseEncoder
+fun interface TypeEncoder : BaseEncoder

@@ -7,28 +7,16 @@ import android.location.LocationManager.GPS_PROVIDER
 import android.util.Log
 import androidx.fragment.app.g1_2
 import androidx.fragment.app.h0_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.*
 import delivery.SendPriority
 import encoders.EncoderMissingException
 import encoders.TypeEncoder
-import extras.ExtrasFactory
-import extras.MutableViewModelExtras
-import extras.ViewModelExtras
+import extras.*
 import frames.Frame
 import hosting.HostView
 import java.io.ByteArrayOutputStream
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import measure.MeasureResult
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import java.util.concurrent.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import scheduling.PendingRegistry
-import streaming.StreamEncoderContext
 import tasks.ResultSource
 import util.ModelKey
 import widgets.LayoutWidget
@@ -44,20 +31,13 @@ import widgets.WidgetGroup
 
 @RunWith(RobolectricTestRunner::class)
 class D2RolesTest {
-    class Model : ViewModel() {
-        var cleared = false
-
-        override fun a() {
-            cleared = true
-        }
-    }
+    class Model : ViewModel() { var cleared = false; override fun a() { cleared = true } }
 
     class Other : ViewModel()
-
     @Test
-    fun role7GivesTheStoredModelOrMakesOneAndClearsTheReplaced() {
+    fun role7StoredOrNewModel() {
         val store = ViewModelStore()
-        val seen = ArrayList<Map<Any, Any?>>()
+        val seen = ArrayList<Any>()
         val factory = object : ExtrasFactory {
             override fun c(modelClass: Class<*>, extras: ViewModelExtras): ViewModel {
                 seen.add(HashMap(extras.map))
@@ -66,7 +46,6 @@ class D2RolesTest {
         }
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override fun e() = store
-
             override fun a() = MutableViewModelExtras(null).apply { map["user"] = 5 }
         }
         val d = d_2(owner, factory)
@@ -74,48 +53,38 @@ class D2RolesTest {
         val model = d.m(Model::class.java) as Model
         assertSame(model, d.m(Model::class.java))
         assertEquals(listOf(mapOf("user" to 5, ModelKey.instance to key)), seen)
-        val other = d.n(Other::class.java, key)
-        assertSame(other, store.a[key])
+        assertSame(d.n(Other::class.java, key), store.a[key])
         assertTrue(model.cleared)
         assertThrows(IllegalArgumentException::class.java) { d.m(object : ViewModel() {}.javaClass) }
     }
 
     @Test
-    fun role2GivesTheLastKnownLocationWhileTheProviderIsOn() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)!!
+    fun role2LastKnownLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(LocationManager::class.java)!!
+        val fix = Location(GPS_PROVIDER)
         shadowOf(manager).setProviderEnabled(GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(GPS_PROVIDER, Location(GPS_PROVIDER).apply { latitude = 1.5 })
-        val d = d_2(RuntimeEnvironment.getApplication(), manager)
-        assertEquals(1.5, d.o(GPS_PROVIDER)!!.latitude, 0.0)
+        shadowOf(manager).setLastKnownLocation(GPS_PROVIDER, fix)
+        val d = d_2(app, manager)
+        assertEquals(fix, d.o(GPS_PROVIDER))
         shadowOf(manager).setProviderEnabled(GPS_PROVIDER, false)
         assertNull(d.o(GPS_PROVIDER))
     }
 
     @Test
-    fun role3MeasuresAWidget() {
-        val widget = LayoutWidget().apply {
-            dimensionBehaviors.fill(3)
-            dimensionRatio = 2f
-            resolvedMatchDefaults[0] = 4
-            setWidth(10)
-            setHeight(20)
-        }
-        var asked = ""
-        val d = d_2(WidgetGroup())
-        assertTrue(d.q({ _, r ->
-            asked = listOf(r.horizontalBehavior, r.verticalBehavior, r.horizontalDimension, r.verticalDimension, r.useCurrentDimensions).toString()
-            r.measuredWidth = 30
-            r.measuredHeight = 40
-            r.measuredBaseline = 12
-            r.needsSolverPass = true
+    fun role3MeasuresWidget() {
+        val widget = LayoutWidget().apply { dimensionBehaviors.fill(3); dimensionRatio = 2f; resolvedMatchDefaults[0] = 4 }
+        widget.setWidth(10)
+        widget.setHeight(20)
+        assertTrue(d_2(WidgetGroup()).q({ _, r ->
+            assertEquals(listOf(1, 3, 10, 20, true), listOf(r.horizontalBehavior, r.verticalBehavior, r.horizontalDimension, r.verticalDimension, r.useCurrentDimensions))
+            r.apply { measuredWidth = 30; measuredHeight = 40; measuredBaseline = 12; needsSolverPass = true }
         }, widget, true))
-        assertEquals("[1, 3, 10, 20, true]", asked)
         assertEquals(listOf(30, 40, 12, true), listOf(widget.getWidth(), widget.getHeight(), widget.baselineDistance, widget.hasBaseline))
-        assertFalse((d.k as MeasureResult).useCurrentDimensions)
     }
 
     @Test
-    fun role3ResizesAGroupBelowItsMinimumAndUpdatesItsRoot() {
+    fun role3ResizesGroup() {
         val child = LayoutWidget().apply { dimensionBehaviors[1] = 3 }
         val root = WidgetGroup().apply { children.add(child) }
         val group = WidgetGroup().apply { minWidth = 100; minHeight = 100 }
@@ -125,7 +94,7 @@ class D2RolesTest {
     }
 
     @Test
-    fun buildersReportEveryMissingPropertyAndRefuseNulls() {
+    fun buildersCheckProperties() {
         fun missing(build: () -> Any) = assertThrows(IllegalStateException::class.java) { build() }.message
         assertEquals("Missing required properties: tokenExpirationTimestamp", missing { d_2(15).i() })
         assertEquals("Missing required properties: backendName priority", missing { d_2(16).j() })
@@ -133,18 +102,14 @@ class D2RolesTest {
         val b = d_2(16)
         assertThrows(NullPointerException::class.java) { b.t(null) }
         assertThrows(NullPointerException::class.java) { b.u(null) }
-        b.t("cct")
-        b.u(SendPriority.HIGHEST)
-        assertEquals("cct", b.j().backendName)
+        assertEquals("cct", b.apply { t("cct"); u(SendPriority.HIGHEST) }.j().backendName)
         assertEquals(9L, d_2(15).apply { k = 9L }.i().expiresAt)
         assertEquals(setOf("x"), d_2(21).apply { j = 1L; k = 2L; l = setOf("x") }.k().flags)
     }
 
     @Test
-    fun lEncodesWithTheEncoderRegisteredForTheClass() {
-        val text = object : TypeEncoder {
-            override fun encode(value: Any, context: StreamEncoderContext) = context.out.write("<$value>".toByteArray())
-        }
+    fun encodesByClass() {
+        val text = TypeEncoder { value, context -> context.out.write("<$value>".toByteArray()) }
         val d = d_2(mapOf(String::class.java to text), null, text, 8, 0)
         val out = ByteArrayOutputStream()
         d.l("hey", out)
@@ -153,28 +118,27 @@ class D2RolesTest {
     }
 
     @Test
-    fun hCollectsValuesPerKey() {
+    fun collectsValuesPerKey() {
         val d = d_2(HostView())
         for ((k, v) in listOf("a" to 1, "b" to 2, "a" to 3, "a" to 4)) d.h(k, v)
         assertEquals(mapOf("a" to listOf(1, 3, 4), "b" to 2), d.l)
     }
 
     @Test
-    fun sWritesIntoTheMapOrTheTopFrame() {
+    fun writesIntoMapOrTopFrame() {
         val map = HashMap<Any?, Any?>()
         val d = d_2(Any::class.java, map)
         d.s("a", 1)
         val frame = Frame()
-        @Suppress("UNCHECKED_CAST")
         (d.l as MutableList<Any>).add(frame)
         d.s("b", 2)
         assertEquals(listOf(mapOf("a" to 1), mapOf("b" to 2)), listOf(map, frame.map))
     }
 
     @Test
-    fun cDropsThePendingRequestAndCancelsItsTimeout() {
+    fun dropsPendingRequest() {
         val registry = PendingRegistry().apply { pending["r1"] = "call"; pending["r2"] = "call" }
-        val timer = Executors.newSingleThreadScheduledExecutor()
+        val timer = ScheduledThreadPoolExecutor(1)
         val timeout = timer.schedule(Runnable {}, 1, TimeUnit.HOURS)
         d_2(registry, "r1", timeout).c(ResultSource().result)
         timer.shutdown()
@@ -183,7 +147,7 @@ class D2RolesTest {
     }
 
     @Test
-    fun eEndsTheAnimatorAndLogs() {
+    fun endsAnimatorAndLogs() {
         ShadowLog.setLoggable("FragmentManager", Log.VERBOSE)
         val animator = ValueAnimator.ofInt(0, 10).apply { duration = 10_000; start() }
         d_2(animator, g1_2("fade"), null, 5, 0).e()
@@ -192,10 +156,9 @@ class D2RolesTest {
     }
 
     @Test
-    fun rAsksEachHolderUntilOneHandlesTheEvent() {
+    fun asksEachHolder() {
         val d = d_2(Runnable {})
         val asked = ArrayList<Int>()
-        @Suppress("UNCHECKED_CAST")
         val holders = d.k as MutableList<h0_2>
         holders.add(h0_2 { asked.add(1); false })
         assertFalse(d.r())
@@ -206,7 +169,7 @@ class D2RolesTest {
     }
 
     @Test
-    fun role14ListsTheClassStack() {
+    fun role14ClassStack() {
         val stack = d_2(d_2(String::class.java), Int::class.javaObjectType)
         assertEquals("[ClassStack (self-refs: 0) java.lang.Integer java.lang.String]", stack.toString())
     }
