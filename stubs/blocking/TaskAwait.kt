@@ -7,6 +7,5 @@ import tasks.RpcResult
 object TaskAwait {
     /** The task's result; throws ExecutionException on failure, TimeoutException, or InterruptedException. */
     @JvmStatic
-    fun await(task: RpcResult?, timeout: Long, unit: TimeUnit): Any? =
-        (task ?: throw NullPointerException("task")).get(timeout, unit)
+    fun await(task: RpcResult?, timeout: Long, unit: TimeUnit): Any? = task!!.get(timeout, unit)
 }

@@ -4,7 +4,8 @@ package androidx.lifecycle
 import extras.ViewModelExtras
 
 interface m0_2 {
-    fun a(modelClass: Class<*>): ViewModel = throw UnsupportedOperationException("Cannot create $modelClass without extras")
+    /** A new model made with the class's no-argument constructor. */
+    fun a(modelClass: Class<*>): ViewModel = modelClass.getDeclaredConstructor().newInstance() as ViewModel
 
     fun c(modelClass: Class<*>, extras: ViewModelExtras): ViewModel = a(modelClass)
 }

@@ -41,7 +41,7 @@ class D2RolesTest {
         val factory = object : ExtrasFactory {
             override fun c(modelClass: Class<*>, extras: ViewModelExtras): ViewModel {
                 seen.add(HashMap(extras.map))
-                return modelClass.getDeclaredConstructor().newInstance() as ViewModel
+                return a(modelClass)
             }
         }
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
