@@ -19,6 +19,7 @@ import app.update.MainWebViewClient;
 import app.update.NetworkStateCallback;
 import app.update.NotificationLinkResetKt;
 import app.update.ParallelStartupTaskKt;
+import app.update.PendingLinkHandlerKt;
 import app.update.VerifyDomainJob;
 import app.update.WebLoginBridge;
 
@@ -111,12 +112,13 @@ public final class MainActivity extends Activity {
         domainResolver = new DomainResolver(this);
         pendingNotificationLink = getIntent().getStringExtra("link");
 
-        // With or without the texts the app goes on: the update check, then the site or the update screen.
+        // With the texts: the update check, then the site or the update screen. Without: the site.
         Function1<Continuation<? super Unit>, Object> onSuccess = continuation -> ParallelStartupTaskKt.parallelStartup(this, scope, continuation);
-        Function1<Continuation<? super Unit>, Object> onFail = continuation -> {
-            runOnUiThread(this::initializeDomainRetryLogic);
-            return ParallelStartupTaskKt.parallelStartup(this, scope, continuation);
-        };
+        Function1<Continuation<? super Unit>, Object> onFail = continuation -> BuildersKt.withContext(Dispatchers.getMain(), (s, c) -> {
+            initializeDomainRetryLogic();
+            showWebView();
+            return PendingLinkHandlerKt.handlePendingLink(this, c);
+        }, continuation);
         Coroutines.launch(scope, Dispatchers.getIO(), (s, continuation) -> LanguageFetcherKt.fetchLanguage(this, onSuccess, onFail, false, continuation), 2);
     }
 

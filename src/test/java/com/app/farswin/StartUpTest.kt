@@ -28,9 +28,9 @@ class StartUpTest : AppTest() {
     @Test
     fun failedTextsStillEndOnTheSite() {
         StubBackend.translateFailures = 2
-        StubBackend.version = """{"version": "0.8.77", "url": ""}"""
         val activity = started()
         assertEquals(View.VISIBLE, activity.webView.visibility)
         assertEquals(emptyMap<String, String>(), activity.headers)
+        await("site load") { shadowOf(activity.webView).lastLoadedUrl == "https://m.app-one.example" }
     }
 }
