@@ -12,7 +12,8 @@ public class h_2 {
     }
 
     public static void e(AccessibleObject member, boolean force) {
-        if (force || !Modifier.isPublic(((Member) member).getModifiers())) {
+        Member m = (Member) member;
+        if (force || !Modifier.isPublic(m.getModifiers()) || !Modifier.isPublic(m.getDeclaringClass().getModifiers())) {
             member.setAccessible(true);
         }
     }

@@ -7,7 +7,8 @@ import java.util.List;
 public class m_2 {
     public static List<String> a(r1.d0_2 config, Class cls) {
         List<String> names = new ArrayList<>();
-        for (Object constant : cls.getEnumConstants()) {
+        Class type = cls.isEnum() ? cls : cls.getSuperclass();
+        for (Object constant : type.getEnumConstants()) {
             names.add(((Enum) constant).name());
         }
         return names;
