@@ -48,7 +48,7 @@ headers = mapOf(
 "networkRestored" to json.optString("networkRestored", "Internet connection restored"),
 "networkLost" to json.optString("networkLost", "No internet connection"),
 "errorTitle" to json.optString("errorTitle", "Connection error"),
-"errorMessage" to json.optString("errorMessage"),
+"errorMessage" to json.optString("errorMessage", "Dear user, the connection to the server is currently unavailable."),
 "errorTryAgain" to json.optString("errorTryAgain", "Try again"),
 "errorOffline" to json.optString("errorOffline", "You are currently offline"),
 "errorDomain" to json.optString("errorDomain", "Main domain unavailable")

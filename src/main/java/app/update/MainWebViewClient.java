@@ -183,7 +183,7 @@ public final class MainWebViewClient extends WebViewClient {
         // Own hosts stay in the WebView, everything else opens in a custom tab
         Iterator it = allowedHosts.iterator();
         while (it.hasNext()) {
-            if (e6.j_2.i0(url, (String) it.next())) {
+            if (((String) it.next()).equalsIgnoreCase(Uri.parse(url).getHost())) {
                 return false;
             }
         }

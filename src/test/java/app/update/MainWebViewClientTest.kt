@@ -87,6 +87,8 @@ class MainWebViewClientTest : AppTest() {
             assertFalse(url, client.shouldOverrideUrlLoading(activity.webView, request(url)))
         }
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, request("https://elsewhere.example/e?next=$site")))
+        shadowOf(activity).nextStartedActivity
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, request("https://elsewhere.example/d")))
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
