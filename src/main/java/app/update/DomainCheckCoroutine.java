@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.app.farswin.MainActivity;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Checks the mobile host with VerifyDomainJob until it answers, pausing between tries, then reloads
  * the WebView on the main thread and clears domainJob and isErrorShown for the next error.
  */
-public final class DomainCheckCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DomainCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final long RETRY_DELAY_MS = 1000L;
     public final MainActivity activity;
     public final WebView webView;
@@ -51,14 +51,14 @@ public final class DomainCheckCoroutine extends SuspendLambdaBase implements Sus
         while (true) {
             switch (label) {
                 case 0:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     label = 1;
                     obj = BuildersKt.withContext(Dispatchers.getIO(), new VerifyDomainJob(activity, activity.domainResolver.mobileHost(), null), this);
                     if (obj == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 case 1:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if ((Boolean) obj) {
                         label = 3;
                         obj = BuildersKt.withContext(Dispatchers.getMain(), new ReloadWebViewJob(activity, webView, null), this);
@@ -73,11 +73,11 @@ public final class DomainCheckCoroutine extends SuspendLambdaBase implements Sus
                         return coroutineSingletons;
                     }
                 case 2:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     label = 0;
                     continue;
                 case 3:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,13 +25,13 @@ import java.util.Map;
 
 import paths.RootPathStrategy;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import runtime.Coroutines;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class InstallApkJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class InstallApkJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final File apkFile;
 
@@ -54,7 +54,7 @@ public final class InstallApkJob extends SuspendLambdaBase implements SuspendFun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TextView textView = activity.titleText;
         if (textView == null) {
             Coroutines.throwUninitialized("titleText");

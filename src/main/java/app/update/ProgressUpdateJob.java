@@ -10,17 +10,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import runtime.Coroutines;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ProgressUpdateJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ProgressUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final int progress;
 
@@ -43,7 +43,7 @@ public final class ProgressUpdateJob extends SuspendLambdaBase implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TextView textView = activity.subtitleText;
         if (textView != null) {
             String str = activity.headers.get("updateScreenDownloadProgress");

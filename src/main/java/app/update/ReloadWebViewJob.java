@@ -10,15 +10,15 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ReloadWebViewJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ReloadWebViewJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final android.webkit.WebView webView;
 
@@ -42,7 +42,7 @@ public final class ReloadWebViewJob extends SuspendLambdaBase implements Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity.logDebug("RetryLoop", "Dominio volvi\u00f3, recargando WebView");
         webView.loadUrl(activity.currentDomain);
         return Unit.INSTANCE;

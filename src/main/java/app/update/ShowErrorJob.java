@@ -11,17 +11,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import runtime.Coroutines;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowErrorJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ShowErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ShowErrorJob(MainActivity mainActivity, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class ShowErrorJob extends SuspendLambdaBase implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TextView textView = activity.titleText;
         if (textView == null) {
             Coroutines.throwUninitialized("titleText");

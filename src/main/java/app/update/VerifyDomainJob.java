@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -23,15 +23,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Locale;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import runtime.Coroutines;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringUtils;
 
-public final class VerifyDomainJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class VerifyDomainJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String domain;
     public final MainActivity activity;
 
@@ -59,7 +59,7 @@ public final class VerifyDomainJob extends SuspendLambdaBase implements SuspendF
     public final Object invokeSuspend(Object obj) {
         final MainActivity activity = this.activity;
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://" + domain);

@@ -47,7 +47,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import runtime.Coroutines;
 
@@ -237,14 +237,14 @@ public final class MainActivity extends Activity {
         while (true) {
             switch (state.label) {
                 case 0:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     state.label = 1;
                     obj = BuildersKt.withContext(Dispatchers.getIO(), new VerifyDomainJob(state.activity, state.domain, null), state);
                     if (obj == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 case 1:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if ((Boolean) obj || state.counter >= MAX_DOMAIN_RETRIES) {
                         break;
                     }
@@ -259,7 +259,7 @@ public final class MainActivity extends Activity {
                         return coroutineSingletons;
                     }
                 case 2:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     state.domain = state.activity.domainResolver.mobileHost();
                     state.label = 0;
                     continue;
