@@ -28,7 +28,7 @@ public final class a_2 {
     /** launch. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Job B(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        return runtime.Coroutines.launch(scope, context, block, defaults);
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     /** listOf. */

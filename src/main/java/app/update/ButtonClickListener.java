@@ -7,6 +7,8 @@ import alert.DialogParams;
 
 import com.app.farswin.MainActivity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import dialogs.DialogBuilder;
@@ -15,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.File;
 
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the activity's buttons; {@code kind} selects the action.
@@ -37,7 +39,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                Coroutines.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String message;
                 if (activity.lastDomain.length() == 0) {
                     message = activity.headers.get("updateScreenError");
@@ -65,12 +67,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 File apkFile = new File(activity.getExternalFilesDir(null), "update.apk");
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                 ApkDownloadTask downloadTask = new ApkDownloadTask(activity, apkFile);
-                Coroutines.launch(activity.scope, coroutineDispatcher, (scope, continuation) -> downloadTask.download(continuation), 2);
+                BuildersKt.launch(activity.scope, coroutineDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> downloadTask.download(continuation));
                 return;
 
             case 1:
                 defaultFlag = MainActivity.DEFAULT_FLAG;
-                Coroutines.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogBuilder builder = new DialogBuilder(activity);
                 builder.setTitle(activity.defaultDomain);
                 DialogParams controller = (DialogParams) builder.params;
@@ -83,7 +85,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             default:
                 defaultFlag = MainActivity.DEFAULT_FLAG;
-                Coroutines.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showWebView();
         }
     }

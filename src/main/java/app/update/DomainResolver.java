@@ -25,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
 import json.TreeMapper;
 import json.TreeNode;
 
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 import secrets.SecretKeys;
 
@@ -39,7 +39,7 @@ public final class DomainResolver {
     public final Context context;
 
     public DomainResolver(Context context) {
-        Coroutines.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.httpClient = new OkHttpClient(new OkHttpClient.Builder());
         this.jsonMapper = new TreeMapper();
@@ -132,7 +132,7 @@ public final class DomainResolver {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(2, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, nonce));
         byte[] part = cipher.doFinal(combined);
-        Coroutines.checkNotNull(part);
+        Intrinsics.checkNotNull(part);
 
         String json = new String(part, Charsets.UTF_8);
         TreeNode tree = (new TreeMapper()).readTree(json);
@@ -215,12 +215,12 @@ public final class DomainResolver {
         sb.append("tag=").append(tag.length);
         log("decrypt", sb.toString());
         byte[] part = cipher.doFinal(combined);
-        Coroutines.checkNotNull(part);
+        Intrinsics.checkNotNull(part);
         String plain = new String(part, StandardCharsets.UTF_8);
         log("decrypt ok", "length=" + plain.length());
 
         TreeNode treeNode = resolver.jsonMapper.readTree(plain);
-        Coroutines.checkExpression(treeNode, "readTree(...)");
+        Intrinsics.checkNotNullExpressionValue(treeNode, "readTree(...)");
         return treeNode;
     }
 

@@ -1,6 +1,6 @@
 package app.update;
 
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the exchange and app domains.
@@ -19,8 +19,8 @@ public final class Domains {
         if (this == o) return true;
         if (!(o instanceof Domains)) return false;
         Domains domains = (Domains) o;
-        return Coroutines.areEqual(this.exchange, domains.exchange)
-                && Coroutines.areEqual(this.app, domains.app);
+        return Intrinsics.areEqual(this.exchange, domains.exchange)
+                && Intrinsics.areEqual(this.app, domains.app);
     }
 
     @Override

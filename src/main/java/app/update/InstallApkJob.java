@@ -27,7 +27,7 @@ import paths.RootPathStrategy;
 
 import kotlin.ResultKt;
 
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -57,7 +57,7 @@ public final class InstallApkJob extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         TextView textView = activity.titleText;
         if (textView == null) {
-            Coroutines.throwUninitialized("titleText");
+            Intrinsics.throwUninitializedPropertyAccessException("titleText");
             throw null;
         }
 
@@ -70,7 +70,7 @@ public final class InstallApkJob extends SuspendLambda implements Function2<Obje
         textView.setText(text);
         textView = activity.subtitleText;
         if (textView == null) {
-            Coroutines.throwUninitialized("subtitleText");
+            Intrinsics.throwUninitializedPropertyAccessException("subtitleText");
             throw null;
         }
 
@@ -115,7 +115,7 @@ public final class InstallApkJob extends SuspendLambda implements Function2<Obje
             String lengthToSubtract3 = canonicalPath.substring(lengthToSubtract2);
             String relativePath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(lengthToSubtract3, "/");
             Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.authority).encodedPath(relativePath).build();
-            Coroutines.checkExpression(uri, "getUriForFile(...)");
+            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             intent.addFlags(1);
 

@@ -5,9 +5,9 @@ import android.net.Network;
 
 import com.app.farswin.MainActivity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import runtime.Coroutines;
 
 /**
  * Tells the user when the network goes and when it comes back; back while the error page shows, the
@@ -31,7 +31,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         lost = false;
         activity.runOnUiThread(new UiTaskRunnable(activity, 1));
         if (activity.isErrorShown) {
-            Coroutines.launch(activity.scope, Dispatchers.getMain(), new ReloadWebViewJob(activity, activity.webView, null), 2);
+            BuildersKt.launch(activity.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReloadWebViewJob(activity, activity.webView, null));
         }
     }
 

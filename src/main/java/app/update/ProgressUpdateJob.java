@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -53,7 +53,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
             textView.setText(str + " " + progress + "%");
             return Unit.INSTANCE;
         }
-        Coroutines.throwUninitialized("subtitleText");
+        Intrinsics.throwUninitializedPropertyAccessException("subtitleText");
         throw null;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -45,7 +45,7 @@ public final class ShowErrorJob extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         TextView textView = activity.titleText;
         if (textView == null) {
-            Coroutines.throwUninitialized("titleText");
+            Intrinsics.throwUninitializedPropertyAccessException("titleText");
             throw null;
         }
 
@@ -58,7 +58,7 @@ public final class ShowErrorJob extends SuspendLambda implements Function2<Objec
         textView.setText(text);
         textView = activity.subtitleText;
         if (textView == null) {
-            Coroutines.throwUninitialized("subtitleText");
+            Intrinsics.throwUninitializedPropertyAccessException("subtitleText");
             throw null;
         }
 
@@ -71,14 +71,14 @@ public final class ShowErrorJob extends SuspendLambda implements Function2<Objec
         textView.setText(text);
         View view = activity.updateProgress;
         if (view == null) {
-            Coroutines.throwUninitialized("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
 
         view.setVisibility(8);
         view = activity.buttonContainer;
         if (view == null) {
-            Coroutines.throwUninitialized("buttonContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonContainer");
             throw null;
         }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.app.farswin.MainActivity;
 
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows the download screen or a network status toast, chosen by {@code kind}.
@@ -25,24 +25,24 @@ public final class UiTaskRunnable implements Runnable {
         final MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                Coroutines.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View view = activity.buttonContainer;
                 if (view == null) {
-                    Coroutines.throwUninitialized("buttonContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("buttonContainer");
                     throw null;
                 }
 
                 view.setVisibility(8);
                 view = activity.updateProgress;
                 if (view == null) {
-                    Coroutines.throwUninitialized("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
 
                 view.setVisibility(0);
                 TextView textView = activity.titleText;
                 if (textView == null) {
-                    Coroutines.throwUninitialized("titleText");
+                    Intrinsics.throwUninitializedPropertyAccessException("titleText");
                     throw null;
                 }
 
@@ -55,7 +55,7 @@ public final class UiTaskRunnable implements Runnable {
                 textView.setText(text);
                 textView = activity.subtitleText;
                 if (textView == null) {
-                    Coroutines.throwUninitialized("subtitleText");
+                    Intrinsics.throwUninitializedPropertyAccessException("subtitleText");
                     throw null;
                 }
 
@@ -70,7 +70,7 @@ public final class UiTaskRunnable implements Runnable {
             case 1:
                 int defaultFlags = NetworkStateCallback.DEFAULT_FLAGS;
 
-                Coroutines.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String restored = activity.headers.get("networkRestored");
                 if (restored == null) {
                     restored = "Internet connection restored";
@@ -82,7 +82,7 @@ public final class UiTaskRunnable implements Runnable {
             default:  // Network lost
                 defaultFlags = NetworkStateCallback.DEFAULT_FLAGS;
 
-                Coroutines.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String lost = activity.headers.get("networkLost");
                 if (lost == null) {
                     lost = "No internet connection";

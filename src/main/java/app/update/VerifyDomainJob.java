@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import kotlin.ResultKt;
 
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -75,7 +75,7 @@ public final class VerifyDomainJob extends SuspendLambda implements Function2<Ob
                 String lowerCase;
                 if (server != null) {
                     lowerCase = server.toLowerCase(Locale.ROOT);
-                    Coroutines.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 } else {
                     lowerCase = null;
                 }

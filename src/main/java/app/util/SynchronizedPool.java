@@ -2,7 +2,7 @@ package app.util;
 
 import pool.ObjectPool;
 
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Object pool whose acquire and release are guarded by a lock.
@@ -23,7 +23,7 @@ public final class SynchronizedPool extends ObjectPool {
 
     @Override
     public final boolean release(Object instance) {
-        Coroutines.checkParameter(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         synchronized (lock) {
             return super.release(instance);
         }

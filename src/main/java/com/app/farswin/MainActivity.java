@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,6 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -46,10 +48,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
-
-import kotlin.ResultKt;
-
-import runtime.Coroutines;
 
 /**
  * The app's one screen: the site in a WebView, or the update screen when a newer version is out.
@@ -119,7 +117,7 @@ public final class MainActivity extends Activity {
             showWebView();
             return PendingLinkHandlerKt.handlePendingLink(this, c);
         }, continuation);
-        Coroutines.launch(scope, Dispatchers.getIO(), (s, continuation) -> LanguageFetcherKt.fetchLanguage(this, onSuccess, onFail, false, continuation), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> LanguageFetcherKt.fetchLanguage(this, onSuccess, onFail, false, continuation));
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class MainActivity extends Activity {
         String link = intent.getStringExtra("link");
         if (link != null && !link.isEmpty()) {
             pendingNotificationLink = link;
-            Coroutines.launch(scope, Dispatchers.getMain(), (s, continuation) -> NotificationLinkResetKt.resetNotificationLink(this, continuation), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, continuation) -> NotificationLinkResetKt.resetNotificationLink(this, continuation));
         }
     }
 
@@ -213,7 +211,7 @@ public final class MainActivity extends Activity {
         settings.setDomStorageEnabled(true);
         webView.setWebViewClient(new MainWebViewClient(this));
         webView.addJavascriptInterface(new WebLoginBridge(this), "AndroidBridge");
-        Coroutines.launch(scope, Dispatchers.getMain(), (s, continuation) -> resolveAndLoadDomain(this, domainResolver.mobileHost(), link, continuation), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, continuation) -> resolveAndLoadDomain(this, domainResolver.mobileHost(), link, continuation));
     }
 
     /**
