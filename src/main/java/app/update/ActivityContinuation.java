@@ -3,8 +3,9 @@ package app.update;
 import com.app.farswin.MainActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivityContinuation extends s5.c_2 {
+public final class ActivityContinuation extends ContinuationImpl {
     public MainActivity activity;
     public String domain;
     public int label;
@@ -18,7 +19,7 @@ public final class ActivityContinuation extends s5.c_2 {
      * with only this continuation filled in.
      */
     @Override
-    public final Object i(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return MainActivity.resolveAndLoadDomain(null, null, null, this);
