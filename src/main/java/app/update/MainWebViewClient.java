@@ -11,12 +11,24 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.app.farswin.MainActivity;
 
 import app.rpc.common.DeviceFingerprint;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 
@@ -55,12 +67,12 @@ public final class MainWebViewClient extends WebViewClient {
             // quote turns the fingerprint into a double-quoted, escaped JS literal, e.g. a"b
             // becomes "a\"b", so it can be pasted into the script without breaking it.
             String quotedFingerprint = JSONObject.quote(fingerprint);
-            webView3.post(new d.s_2(webView3, 6, h3.a_2.W("\n                (function() {\n                    try {\n                        localStorage.setItem('fingerprint', " + quotedFingerprint + ");\n\n                        // Intentar notificar a la página (opcional)\n                        if (typeof window.dispatchEvent === 'function') {\n                            try {\n                                window.dispatchEvent(new CustomEvent('nativeFingerprintInjected', { detail: { fingerprint: " + quotedFingerprint + " } }));\n                            } catch(e) {\n                                // no critical if CustomEvent fails\n                            }\n                        }\n\n                        return 'ok';\n                    } catch (e) {\n                        console.error('injectFingerprintToWebView error:', e);\n                        return 'error';\n                    }\n                })();\n            ")));
+            webView3.post(() -> webView3.evaluateJavascript(StringsKt.trimIndent("\n                (function() {\n                    try {\n                        localStorage.setItem('fingerprint', " + quotedFingerprint + ");\n\n                        // Intentar notificar a la página (opcional)\n                        if (typeof window.dispatchEvent === 'function') {\n                            try {\n                                window.dispatchEvent(new CustomEvent('nativeFingerprintInjected', { detail: { fingerprint: " + quotedFingerprint + " } }));\n                            } catch(e) {\n                                // no critical if CustomEvent fails\n                            }\n                        }\n\n                        return 'ok';\n                    } catch (e) {\n                        console.error('injectFingerprintToWebView error:', e);\n                        return 'error';\n                    }\n                })();\n            "), null));
         } catch (Throwable th) {
             Log.e("WebView", "Failed to inject fingerprint: " + th.getMessage());
         }
         // Fill the placeholders of the local error page
-        if (url != null && e6.j_2.i0(url, "error.html")) {
+        if (url != null && StringsKt.contains(url, "error.html", false)) {
             WebView webView4 = this.activity.webView;
             MainActivity mainActivity = this.activity;
             // Each label can be overridden through headers. A missing key falls back to the
@@ -83,7 +95,7 @@ public final class MainWebViewClient extends WebViewClient {
             }
             // Every value has its single quotes escaped because it is placed inside a
             // single-quoted JS string.
-            webView4.evaluateJavascript(h3.a_2.W("\n            (function() {\n                document.body.innerHTML = document.body.innerHTML\n                    .replaceAll('$' + 'MAIN_DOMAIN', '" + e6.j_2.y0("sampleapp.example", "'", "\\'") + "')\n                    .replaceAll('$' + 'VERSION', '" + e6.j_2.y0("0.8.77", "'", "\\'") + "')\n                    .replaceAll('$' + 'TITLE', '" + e6.j_2.y0("SampleApp", "'", "\\'") + "')\n                    .replaceAll('$' + 'ERROR_MESSAGE', '" + e6.j_2.y0(errorMessage, "'", "\\'") + "')\n                    .replaceAll('$' + 'TRY_AGAIN', '" + e6.j_2.y0(tryAgain, "'", "\\'") + "')\n                    .replaceAll('$' + 'OFFLINE', '" + e6.j_2.y0(offline, "'", "\\'") + "')\n                    .replaceAll('$' + 'DOMAIN_LABEL', '" + e6.j_2.y0(domainLabel, "'", "\\'") + "')\n                    " + o5.n.g0(d6.e_2.Q(new n5.b_2("COLOR_SPLASH_BACKGROUND", "#02b276"), new n5.b_2("COLOR_TEXT_UPDATE", "#ffffff"), new n5.b_2("COLOR_UPDATE_BACKGROUND", "#02b276"), new n5.b_2("COLOR_BTN_UPDATE_DOWNLOAD_BG", "#000000"), new n5.b_2("COLOR_BTN_UPDATE_DOWNLOAD_TEXT", "#ffffff"), new n5.b_2("COLOR_BTN_UPDATE_DETAILS_BG", "#000000"), new n5.b_2("COLOR_BTN_UPDATE_DETAILS_TEXT", "#ffffff"), new n5.b_2("COLOR_STATUS_BAR_BG", "#02b276"), new n5.b_2("COLOR_PRIMARY", "#02b276"), new n5.b_2("COLOR_PRIMARY_VARIANT", "#6200EE"), new n5.b_2("COLOR_ON_PRIMARY", "#ffffff")).entrySet(), "\n", null, null, androidx.lifecycle.h0_2.l, 30) + ";\n            })();\n        "), null);
+            webView4.evaluateJavascript(StringsKt.trimIndent("\n            (function() {\n                document.body.innerHTML = document.body.innerHTML\n                    .replaceAll('$' + 'MAIN_DOMAIN', '" + StringsKt.replace("sampleapp.example", "'", "\\'", false) + "')\n                    .replaceAll('$' + 'VERSION', '" + StringsKt.replace("0.8.77", "'", "\\'", false) + "')\n                    .replaceAll('$' + 'TITLE', '" + StringsKt.replace("SampleApp", "'", "\\'", false) + "')\n                    .replaceAll('$' + 'ERROR_MESSAGE', '" + StringsKt.replace(errorMessage, "'", "\\'", false) + "')\n                    .replaceAll('$' + 'TRY_AGAIN', '" + StringsKt.replace(tryAgain, "'", "\\'", false) + "')\n                    .replaceAll('$' + 'OFFLINE', '" + StringsKt.replace(offline, "'", "\\'", false) + "')\n                    .replaceAll('$' + 'DOMAIN_LABEL', '" + StringsKt.replace(domainLabel, "'", "\\'", false) + "')\n                    " + CollectionsKt.joinToString(MapsKt.mapOf(new Pair<>("COLOR_SPLASH_BACKGROUND", "#02b276"), new Pair<>("COLOR_TEXT_UPDATE", "#ffffff"), new Pair<>("COLOR_UPDATE_BACKGROUND", "#02b276"), new Pair<>("COLOR_BTN_UPDATE_DOWNLOAD_BG", "#000000"), new Pair<>("COLOR_BTN_UPDATE_DOWNLOAD_TEXT", "#ffffff"), new Pair<>("COLOR_BTN_UPDATE_DETAILS_BG", "#000000"), new Pair<>("COLOR_BTN_UPDATE_DETAILS_TEXT", "#ffffff"), new Pair<>("COLOR_STATUS_BAR_BG", "#02b276"), new Pair<>("COLOR_PRIMARY", "#02b276"), new Pair<>("COLOR_PRIMARY_VARIANT", "#6200EE"), new Pair<>("COLOR_ON_PRIMARY", "#ffffff")).entrySet(), "\n", "", "", -1, "...", entry -> ".replaceAll('$' + '" + entry.getKey() + "', '" + entry.getValue() + "')") + ";\n            })();\n        "), null);
         }
     }
 
@@ -97,7 +109,7 @@ public final class MainWebViewClient extends WebViewClient {
         // domainResolver must already be set when any load error is reported. Otherwise execution
         // stops here.
         if (domainResolver == null) {
-            h3.a_2.U("domainResolver");
+            Intrinsics.throwUninitializedPropertyAccessException("domainResolver");
             throw null;
         }
         String mobileHost = domainResolver.mobileHost();
@@ -105,7 +117,7 @@ public final class MainWebViewClient extends WebViewClient {
         // Only main-frame failures whose url passes the mobile-host check lead to the error page.
         // Other failures are only logged.
         if (webResourceRequest != null ? webResourceRequest.isForMainFrame() : false) {
-            if (e6.j_2.i0(url, mobileHost)) {
+            if (StringsKt.contains(url, mobileHost, false)) {
                 if (webView != null) {
                     webView.loadUrl("file:///android_asset/error.html");
                 }
@@ -117,7 +129,7 @@ public final class MainWebViewClient extends WebViewClient {
                 // At most one domain check is started: a new job is launched only while domainJob
                 // is null, and it works on the activity's WebView.
                 if (mainActivity.domainJob == null) {
-                    mainActivity.domainJob = h3.a_2.B(mainActivity.scope, f6.b0_2.b, new DomainCheckCoroutine(mainActivity, webView2, null), 2);
+                    mainActivity.domainJob = BuildersKt.launch(mainActivity.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DomainCheckCoroutine(mainActivity, webView2, null));
                 }
             }
         }
@@ -130,13 +142,13 @@ public final class MainWebViewClient extends WebViewClient {
         MainActivity mainActivity = this.activity;
         DomainResolver domainResolver = mainActivity.domainResolver;
         if (domainResolver == null) {
-            h3.a_2.U("domainResolver");
+            Intrinsics.throwUninitializedPropertyAccessException("domainResolver");
             throw null;
         }
         String mobileHost = domainResolver.mobileHost();
         MainActivity.logDebug("WebView", "HTTP error: " + (webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null) + " en " + url);
         if (webResourceRequest != null ? webResourceRequest.isForMainFrame() : false) {
-            if (e6.j_2.i0(url, mobileHost)) {
+            if (StringsKt.contains(url, mobileHost, false)) {
                 // The first main-frame HTTP error on the mobile host after launch is tolerated by
                 // clearing isFirstLaunch. Later ones load the error page. Unlike onReceivedError,
                 // this path sets no flags and starts no domain check.
@@ -157,13 +169,13 @@ public final class MainWebViewClient extends WebViewClient {
         MainActivity.logDebug("WebView", "shouldOverrideUrlLoading: ".concat(url));
         DomainResolver domainResolver = mainActivity.domainResolver;
         if (domainResolver == null) {
-            h3.a_2.U("domainResolver");
+            Intrinsics.throwUninitializedPropertyAccessException("domainResolver");
             throw null;
         }
         String mobileHost = domainResolver.mobileHost();
         DomainResolver domainResolver2 = mainActivity.domainResolver;
         if (domainResolver2 == null) {
-            h3.a_2.U("domainResolver");
+            Intrinsics.throwUninitializedPropertyAccessException("domainResolver");
             throw null;
         }
         // With no exchange domain the fallback is used. Prefixing gives, e.g.,
@@ -175,11 +187,11 @@ public final class MainWebViewClient extends WebViewClient {
         String apiDomain = "api." + exchangeDomain;
         DomainResolver domainResolver3 = mainActivity.domainResolver;
         if (domainResolver3 == null) {
-            h3.a_2.U("domainResolver");
+            Intrinsics.throwUninitializedPropertyAccessException("domainResolver");
             throw null;
         }
         // Three hosts are allowed: the mobile host, the derived api domain and apiHost.
-        List allowedHosts = h3.a_2.F(new String[]{mobileHost, apiDomain, domainResolver3.apiHost()});
+        List allowedHosts = CollectionsKt.listOf(new String[]{mobileHost, apiDomain, domainResolver3.apiHost()});
         // Own hosts stay in the WebView, everything else opens in a custom tab
         Iterator it = allowedHosts.iterator();
         while (it.hasNext()) {
@@ -189,12 +201,11 @@ public final class MainWebViewClient extends WebViewClient {
         }
         // Returning true stops the WebView from loading the url itself. Instead, the url is set as
         // the intent's data and started from the activity with the builder's start bundle.
-        androidx.appcompat.widget.b0_2 customTabsIntent = new k.b_2().a();
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
         Uri uri = Uri.parse(url);
-        Intent intent = (Intent) customTabsIntent.j;
+        Intent intent = customTabsIntent.intent;
         intent.setData(uri);
-        Object obj = v.d_2.a;
-        Bundle bundle = (Bundle) customTabsIntent.k;
+        Bundle bundle = customTabsIntent.startAnimationBundle;
         mainActivity.startActivity(intent, bundle);
         return true;
     }
