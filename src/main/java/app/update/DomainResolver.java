@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import base.StringPair;
-
-import collections.StringMaps;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -22,15 +21,13 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.TreeMapper;
-import json.TreeNode;
-
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import secrets.SecretKeys;
-
-import text.Charsets;
-import text.StringUtils;
 
 /**
  * Resolves and stores the exchange and app domains, decrypting AES-GCM payloads.
@@ -42,7 +39,7 @@ public final class DomainResolver {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.httpClient = new OkHttpClient(new OkHttpClient.Builder());
-        this.jsonMapper = new TreeMapper();
+        this.jsonMapper = new ObjectMapper();
     }
 
     /**
@@ -82,13 +79,13 @@ public final class DomainResolver {
      * @return the exchange and app domains of the decrypted payload
      */
     public static Domains parseDomains(String composed) throws Exception {
-        List pairs = StringUtils.split(composed, new String[]{";"}, 0, 6);
+        List pairs = StringsKt.split(composed, new String[]{";"}, false, 0);
         ArrayList arrayList = new ArrayList<>();
         for (Object item : pairs) {
-            List parts = StringUtils.split((String) item, new String[]{"="}, 2, 2);
-            StringPair pair;
+            List parts = StringsKt.split((String) item, new String[]{"="}, false, 2);
+            Pair pair;
             if (parts.size() == 2) {
-                pair = new StringPair(parts.get(0), parts.get(1));
+                pair = new Pair(parts.get(0), parts.get(1));
             } else {
                 pair = null;
             }
@@ -98,7 +95,7 @@ public final class DomainResolver {
             }
         }
 
-        Map fields = StringMaps.toMap(arrayList);
+        Map fields = MapsKt.toMap(arrayList);
         String v = (String) fields.get("v");
         if (v == null) {
             throw new Exception("Missing v");
@@ -135,10 +132,10 @@ public final class DomainResolver {
         Intrinsics.checkNotNull(part);
 
         String json = new String(part, Charsets.UTF_8);
-        TreeNode tree = (new TreeMapper()).readTree(json);
-        TreeNode exchangeNode = tree.get("exchange");
+        JsonNode tree = (new ObjectMapper()).readTree(json);
+        JsonNode exchangeNode = tree.get("exchange");
         String exchange = exchangeNode != null ? exchangeNode.asText() : null;
-        TreeNode appNode = tree.get("app");
+        JsonNode appNode = tree.get("app");
         String app = (appNode != null) ? appNode.asText() : null;
         return new Domains(exchange, app);
     }
@@ -156,11 +153,11 @@ public final class DomainResolver {
     // Helpers
     // ----------------------------
     public final OkHttpClient httpClient;
-    public final TreeMapper jsonMapper;
+    public final ObjectMapper jsonMapper;
 
-    public static final TreeNode decryptPayload(DomainResolver resolver, TreeNode obj) throws Exception {
+    public static final JsonNode decryptPayload(DomainResolver resolver, JsonNode obj) throws Exception {
         byte[] key = SecretKeys.aesKey(Base64.getDecoder());
-        TreeNode nonceNode = obj.get("nonce");
+        JsonNode nonceNode = obj.get("nonce");
         String nonceStr = null;
 
         if (nonceNode != null) {
@@ -172,7 +169,7 @@ public final class DomainResolver {
             throw new Exception("Missing nonce");
         }
 
-        TreeNode ctNode = obj.get("ct");
+        JsonNode ctNode = obj.get("ct");
         String ctB64 = null;
 
         if (ctNode != null) {
@@ -184,7 +181,7 @@ public final class DomainResolver {
             throw new Exception("Missing ct");
         }
 
-        TreeNode tagNode = obj.get("tag");
+        JsonNode tagNode = obj.get("tag");
         String tagB64 = null;
 
         if (tagNode != null) {
@@ -219,7 +216,7 @@ public final class DomainResolver {
         String plain = new String(part, StandardCharsets.UTF_8);
         log("decrypt ok", "length=" + plain.length());
 
-        TreeNode treeNode = resolver.jsonMapper.readTree(plain);
+        JsonNode treeNode = resolver.jsonMapper.readTree(plain);
         Intrinsics.checkNotNullExpressionValue(treeNode, "readTree(...)");
         return treeNode;
     }
@@ -258,9 +255,9 @@ public final class DomainResolver {
             String record = response.body().string().trim();
             Domains domains;
             if (record.startsWith("{")) {
-                TreeNode plain = decryptPayload(this, jsonMapper.readTree(record));
-                TreeNode exchangeNode = plain.get("exchange");
-                TreeNode appNode = plain.get("app");
+                JsonNode plain = decryptPayload(this, jsonMapper.readTree(record));
+                JsonNode exchangeNode = plain.get("exchange");
+                JsonNode appNode = plain.get("app");
                 domains = new Domains(exchangeNode != null ? exchangeNode.asText() : null, appNode != null ? appNode.asText() : null);
             } else {
                 domains = parseDomains(record);

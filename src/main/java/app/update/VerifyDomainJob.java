@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class VerifyDomainJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String domain;
@@ -80,7 +80,7 @@ public final class VerifyDomainJob extends SuspendLambda implements Function2<Ob
                     lowerCase = null;
                 }
                 MainActivity.logDebug("verifyDomain", "Dominio OK: " + lowerCase);
-                if (lowerCase != null && StringUtils.contains(lowerCase, "cloudflare")) {
+                if (lowerCase != null && StringsKt.contains(lowerCase, "cloudflare", false)) {
                     activity.isFirstLaunch = true;
                     behindCloudflare = true;
                 } else {
