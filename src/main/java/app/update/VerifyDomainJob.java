@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import okhttp3.internal.connection.RealCall;
 
-import app.rpc.common.Closeables;
+import kotlin.io.CloseableKt;
 
 import com.app.farswin.MainActivity;
 
@@ -87,11 +87,11 @@ public final class VerifyDomainJob extends SuspendLambda implements Function2<Ob
                     reachable = response.code() == 200;
                 }
             } catch (Throwable th) {
-                Closeables.closeFinally(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
 
-            Closeables.closeFinally(response, null);
+            CloseableKt.closeFinally(response, null);
             if (behindCloudflare) {
                 return Boolean.TRUE;
             }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.graphics.Rect;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Pair of two rectangles with value-based equality.
@@ -30,8 +30,8 @@ public final class RectPair {
             return false;
         }
         RectPair p = (RectPair) o;
-        return j$.util.Objects.equals(p.first, first)
-                && j$.util.Objects.equals(p.second, second);
+        return Objects.equals(p.first, first)
+                && Objects.equals(p.second, second);
     }
 
     /**

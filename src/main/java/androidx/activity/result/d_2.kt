@@ -69,8 +69,6 @@ import hosting.HostView
 
 import inputcontent.ContentInfoImpl
 
-import `j$`.util.concurrent.ConcurrentHashMap
-
 import measure.MeasureResult
 
 import measuring.WidgetMeasurer
@@ -111,6 +109,7 @@ import java.lang.ref.ReferenceQueue
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.LinkedList
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
