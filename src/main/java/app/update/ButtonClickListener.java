@@ -38,7 +38,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String message;
                 if (activity.lastDomain.length() == 0) {
@@ -71,7 +70,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogBuilder builder = new DialogBuilder(activity);
                 builder.setTitle(activity.defaultDomain);
@@ -84,7 +82,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
 
             default:
-                defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showWebView();
         }

@@ -16,8 +16,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.Iterator;
@@ -53,7 +51,6 @@ public final class InstallApkJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TextView textView = activity.titleText;
         if (textView == null) {

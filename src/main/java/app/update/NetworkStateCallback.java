@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers;
  * page is reloaded as the domain check does.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public static final int DEFAULT_FLAGS = 0;
     public final MainActivity activity;
     public boolean lost;
 

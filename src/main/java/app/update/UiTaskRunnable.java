@@ -68,8 +68,6 @@ public final class UiTaskRunnable implements Runnable {
                 return;
 
             case 1:
-                int defaultFlags = NetworkStateCallback.DEFAULT_FLAGS;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String restored = activity.headers.get("networkRestored");
                 if (restored == null) {
@@ -80,8 +78,6 @@ public final class UiTaskRunnable implements Runnable {
                 return;
 
             default:  // Network lost
-                defaultFlags = NetworkStateCallback.DEFAULT_FLAGS;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String lost = activity.headers.get("networkLost");
                 if (lost == null) {

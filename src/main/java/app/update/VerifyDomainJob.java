@@ -19,8 +19,6 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.Locale;
 
 import kotlin.ResultKt;
@@ -58,7 +56,6 @@ public final class VerifyDomainJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         final MainActivity activity = this.activity;
-        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
             Request.Builder httpRequestBuilder = new Request.Builder();

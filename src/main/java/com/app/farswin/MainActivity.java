@@ -54,7 +54,6 @@ import org.json.JSONObject;
  * Start-up fetches the UI texts, then checks for an update while the WebView is set up.
  */
 public final class MainActivity extends Activity {
-    public static final int DEFAULT_FLAG = 0;
     /** How often resolveAndLoadDomain refreshes the domains when the site does not answer. */
     public static final int MAX_DOMAIN_RETRIES = 3;
 
