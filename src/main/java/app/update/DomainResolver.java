@@ -48,7 +48,7 @@ public final class DomainResolver {
      * @return the saved domain, or {@code null} if none was saved
      */
     public final String getExchangeDomain() {
-        return context.getSharedPreferences("resolver", 0).getString("exchange_domain", null);
+        return context.getSharedPreferences("resolver", Context.MODE_PRIVATE).getString("exchange_domain", null);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class DomainResolver {
      * @return the saved domain, or {@code null} if none was saved
      */
     public final String getAppDomain() {
-        return context.getSharedPreferences("resolver", 0).getString("app_domain", null);
+        return context.getSharedPreferences("resolver", Context.MODE_PRIVATE).getString("app_domain", null);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class DomainResolver {
         System.arraycopy(tag, 0, combined, ciphertext.length, tag.length);
 
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(2, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, nonce));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, nonce));
         byte[] part = cipher.doFinal(combined);
         Intrinsics.checkNotNull(part);
 
@@ -204,7 +204,7 @@ public final class DomainResolver {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
         GCMParameterSpec spec = new GCMParameterSpec(128, nonce);
-        cipher.init(2, keySpec, spec);
+        cipher.init(Cipher.DECRYPT_MODE, keySpec, spec);
 
         StringBuilder sb = new StringBuilder();
         sb.append("nonce=").append(nonce.length).append(" ");
@@ -225,7 +225,7 @@ public final class DomainResolver {
      * Saves the given domains to preferences, skipping those that are {@code null}.
      */
     public static final void saveDomains(DomainResolver resolver, String pe, String pe2) {
-        SharedPreferences.Editor editor = resolver.context.getSharedPreferences("resolver", 0).edit();
+        SharedPreferences.Editor editor = resolver.context.getSharedPreferences("resolver", Context.MODE_PRIVATE).edit();
         if (pe != null) {
             editor.putString("exchange_domain", pe);
         }

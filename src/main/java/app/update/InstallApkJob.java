@@ -80,7 +80,7 @@ public final class InstallApkJob extends SuspendLambda implements Function2<Obje
         textView.setText(text);
         File file = apkFile;
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RootPathStrategy pathStrategy = FileProvider.getPathStrategy(0, activity, activity.getPackageName() + ".fileprovider");
         String canonicalPath;
 
@@ -106,15 +106,14 @@ public final class InstallApkJob extends SuspendLambda implements Function2<Obje
         if (bestRoot == null) {
             throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
         } else {
-            String lengthToSubtract = ((File) bestRoot.getValue()).getPath();
-            if (!lengthToSubtract.endsWith("/")) lengthToSubtract += "/";
-            int lengthToSubtract2 = lengthToSubtract.length();
-            String lengthToSubtract3 = canonicalPath.substring(lengthToSubtract2);
-            String relativePath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(lengthToSubtract3, "/");
+            String rootPath = ((File) bestRoot.getValue()).getPath();
+            if (!rootPath.endsWith("/")) rootPath += "/";
+            String pathInRoot = canonicalPath.substring(rootPath.length());
+            String relativePath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(pathInRoot, "/");
             Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.authority).encodedPath(relativePath).build();
             Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             activity.startActivity(intent);
         }

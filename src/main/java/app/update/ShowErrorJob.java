@@ -72,14 +72,14 @@ public final class ShowErrorJob extends SuspendLambda implements Function2<Objec
             throw null;
         }
 
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = activity.buttonContainer;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("buttonContainer");
             throw null;
         }
 
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -32,14 +32,14 @@ public final class UiTaskRunnable implements Runnable {
                     throw null;
                 }
 
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = activity.updateProgress;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
 
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 TextView textView = activity.titleText;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("titleText");
