@@ -56,7 +56,7 @@ class ApkDownloadTask(
     private suspend fun getResponse(client: OkHttpClient): Response =
         client.newCall(
             Request.Builder()
-                .url(activity.lastDomain)
+                .url(activity.apkUrl)
                 .build()
         ).execute()
 }

@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String message;
-                if (activity.lastDomain.length() == 0) {
+                if (activity.apkUrl.length() == 0) {
                     message = activity.headers.get("updateScreenError");
                     if (message == null) {
                         message = "Update URL not available";

@@ -224,14 +224,14 @@ public final class DomainResolver {
     /**
      * Saves the given domains to preferences, skipping those that are {@code null}.
      */
-    public static final void saveDomains(DomainResolver resolver, String pe, String pe2) {
+    public static final void saveDomains(DomainResolver resolver, String exchange, String app) {
         SharedPreferences.Editor editor = resolver.context.getSharedPreferences("resolver", Context.MODE_PRIVATE).edit();
-        if (pe != null) {
-            editor.putString("exchange_domain", pe);
+        if (exchange != null) {
+            editor.putString("exchange_domain", exchange);
         }
 
-        if (pe2 != null) {
-            editor.putString("app_domain", pe2);
+        if (app != null) {
+            editor.putString("app_domain", app);
         }
 
         editor.apply();

@@ -23,7 +23,7 @@ val lang = defaultLanguage
 val url = "https://$domain/v3/default/translate?lang=$lang&v=3"
 val request = Request.Builder().url(url).method("GET", null).build()
 MainActivity.logDebug("LangFetch", "GET → $url")
-resolverState.value.newCall(request).execute().use { response ->
+httpClient.value.newCall(request).execute().use { response ->
 if (response.isSuccessful) {
 val body = response.body?.string()
 // A null body fails at once, with no retry.

@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun MainActivity.parallelStartup(scope: CoroutineScope) {
 // Starts the update check first so it overlaps with WebView setup on Main.
-val connectionTask = scope.async(Dispatchers.IO) { checkConnection() }
+val updateCheck = scope.async(Dispatchers.IO) { isUpdateNeeded() }
 withContext(Dispatchers.Main) { handlePendingLink() }
-val updateNeeded = connectionTask.await()
+val updateNeeded = updateCheck.await()
 // Runs only after both the WebView setup and the check have finished.
 withContext(Dispatchers.Main) { onUpdateCheckComplete(updateNeeded) }
 }

@@ -21,7 +21,7 @@ class SendFirebaseTokenJob(
             .url("https://${activity.domainResolver.apiHost()}/v3/default/push-token")
             .post(body.toRequestBody("application/json".toMediaType()))
             .build()
-        activity.resolverState.value.newCall(request).execute().use { "${it.code} ${it.body?.string()}" }
+        activity.httpClient.value.newCall(request).execute().use { "${it.code} ${it.body?.string()}" }
     } catch (e: Exception) {
         "failed: $e"
     }

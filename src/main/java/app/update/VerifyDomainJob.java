@@ -62,7 +62,7 @@ public final class VerifyDomainJob extends SuspendLambda implements Function2<Ob
             httpRequestBuilder.url("https://" + domain);
             httpRequestBuilder.method("HEAD", null);
             Request request = httpRequestBuilder.build();
-            final OkHttpClient httpClient = (OkHttpClient) activity.resolverState.getValue();
+            final OkHttpClient httpClient = activity.httpClient.getValue();
             Response response = new RealCall(httpClient, request, false).execute();
 
             boolean behindCloudflare = false;

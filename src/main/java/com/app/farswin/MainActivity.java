@@ -59,7 +59,7 @@ public final class MainActivity extends Activity {
 
     public Map<String, String> headers = Collections.emptyMap();
     /** The url of the update's APK. */
-    public String lastDomain = "";
+    public String apkUrl = "";
     public String defaultDomain = "default-domain.example";
     public String lastUrl = "";
     public boolean isLoading;
@@ -75,7 +75,7 @@ public final class MainActivity extends Activity {
     public boolean isErrorShown;
     public boolean isFirstLaunch;
     public Job domainJob;
-    public final Lazy<OkHttpClient> resolverState = LazyKt.lazy(() -> buildHttpClient(this));
+    public final Lazy<OkHttpClient> httpClient = LazyKt.lazy(() -> buildHttpClient(this));
     public String defaultLanguage = Locale.getDefault().getLanguage();
     public String pendingNotificationLink;
     /** Whether back goes back in the site's history. */
@@ -165,14 +165,14 @@ public final class MainActivity extends Activity {
     public final boolean checkForUpdates() {
         String url = "https://" + domainResolver.apiHost() + "/v3/default/version";
         logDebug("UpdateCheck", "GET → " + url);
-        try (Response response = resolverState.getValue().newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response response = httpClient.getValue().newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful()) {
                 logDebug("UpdateCheck", "HTTP Error: " + response.code());
                 return false;
             }
             JSONObject json = new JSONObject(response.body().string());
             String version = json.getString("version");
-            lastDomain = json.optString("url");
+            apkUrl = json.optString("url");
             return !version.equals(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (Exception e) {
             logDebug("UpdateCheck", "Exception: " + e);

@@ -22,7 +22,7 @@ class StartUpTest : AppTest() {
         val activity = started()
         assertEquals(View.VISIBLE, activity.updateScreen.visibility)
         assertEquals("Nueva versión disponible", activity.titleText.text.toString())
-        assertEquals("https://api.default-domain.example/update.apk", activity.lastDomain)
+        assertEquals("https://api.default-domain.example/update.apk", activity.apkUrl)
     }
 
     @Test

@@ -52,7 +52,7 @@ class UpdateScreenTest : AppTest() {
         activity.click(R.id.downloadButton)
         assertEquals("Espere, la descarga está en curso", ShadowToast.getTextOfLatestToast())
         activity.isLoading = false
-        activity.lastDomain = ""
+        activity.apkUrl = ""
         activity.click(R.id.downloadButton)
         assertEquals("Error de descarga", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isLoading)

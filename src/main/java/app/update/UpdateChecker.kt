@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
 /**
  * Moves checkForUpdates off the main thread; its result says whether an update is needed.
  */
-suspend fun MainActivity.checkConnection(): Boolean = withContext(Dispatchers.IO) { checkForUpdates() }
+suspend fun MainActivity.isUpdateNeeded(): Boolean = withContext(Dispatchers.IO) { checkForUpdates() }
