@@ -1,8 +1,6 @@
 package app.update
 
-import androidx.core.content.FileProvider
 import com.app.farswin.MainActivity
-import com.app.farswin.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

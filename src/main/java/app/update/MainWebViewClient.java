@@ -77,19 +77,19 @@ public final class MainWebViewClient extends WebViewClient {
             MainActivity mainActivity = this.activity;
             // Each label can be overridden through headers. A missing key falls back to the
             // English default.
-            String errorMessage = (String) mainActivity.headers.get("errorMessage");
+            String errorMessage = mainActivity.headers.get("errorMessage");
             if (errorMessage == null) {
                 errorMessage = "Dear user, the connection to the server is currently unavailable.";
             }
-            String tryAgain = (String) mainActivity.headers.get("errorTryAgain");
+            String tryAgain = mainActivity.headers.get("errorTryAgain");
             if (tryAgain == null) {
                 tryAgain = "Try again";
             }
-            String offline = (String) mainActivity.headers.get("errorOffline");
+            String offline = mainActivity.headers.get("errorOffline");
             if (offline == null) {
                 offline = "You are currently offline";
             }
-            String domainLabel = (String) mainActivity.headers.get("errorDomain");
+            String domainLabel = mainActivity.headers.get("errorDomain");
             if (domainLabel == null) {
                 domainLabel = "Main domain unavailable";
             }
